@@ -1,0 +1,6 @@
+// Stand-in for the core's model: the project that holds the model's elements.
+package org.zenlevik.core.model;
+
+public interface Project extends IZenlevikElement {
+	String getName();
+}

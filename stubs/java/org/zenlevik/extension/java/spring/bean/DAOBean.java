@@ -1,0 +1,7 @@
+// Stand-in for the Spring extension's model: the DAOBean extension of a model element.
+package org.zenlevik.extension.java.spring.bean;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface DAOBean extends EObject {
+}
