@@ -4,8 +4,10 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.viewers.ViewerFilter;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
+import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Text;
@@ -14,6 +16,7 @@ import org.zenlevik.core.model.persistence.PersistenceException;
 import org.zenlevik.core.model.util.ModelUtils;
 import org.zenlevik.core.ui.dialogs.ProjectFileSelectionDialog;
 import org.zenlevik.extension.java.spring.config.SpringProjectConfiguration;
+import org.zenlevik.ui.ZenlevikUIPlugin;
 import org.zenlevik.ui.controls.EMFDataBindingComposite;
 import org.zenlevik.ui.dialogs.FileExtensionFilter;
 import org.zenlevik.ui.text.IntegerTextVerifier;
@@ -70,6 +73,21 @@ public class GeneralInfoComposite extends EMFDataBindingComposite {
         // will not share this one.
         mailServer.setLayoutData(fieldGridFactory.create());
 
+        label = toolkit.createLabel(this, Messages.GeneralInfoComposite_webXmlLabel);
+        label.setLayoutData(new GridData(GridData.HORIZONTAL_ALIGN_BEGINNING | GridData.VERTICAL_ALIGN_CENTER));
+        userWebXmlFile = toolkit.createText(this, ""); //$NON-NLS-1$
+        userWebXmlFile.setToolTipText(Messages.GeneralInfoComposite_webXmlTooltip);
+        userWebXmlFile.setLayoutData(new GridData(GridData.FILL_HORIZONTAL | GridData.VERTICAL_ALIGN_CENTER));
+        Button webXmlButton = toolkit.createButton(this, Messages.GeneralInfoComposite_webXmlButtonLabel, SWT.PUSH);
+        webXmlButton.setToolTipText(Messages.GeneralInfoComposite_webXmlButtonTooltip);
+        webXmlButton.addListener(SWT.Selection, e -> {
+            try {
+                selectSpringConfigurationFile();
+            } catch (PersistenceException ex) {
+                ZenlevikUIPlugin.getDefault().logError(ex.getMessage());
+            }
+        });
+
     }
 
     /**
@@ -121,6 +139,8 @@ public class GeneralInfoComposite extends EMFDataBindingComposite {
 
         // 6 is the feature id of the mail server
         bindTextControlToModel(mailServer, 6);
+        // 7 is the feature id of the web.xml file
+        bindTextControlToModel(userWebXmlFile, 7);
     }
 
 }

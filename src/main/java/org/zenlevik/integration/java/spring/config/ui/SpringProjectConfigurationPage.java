@@ -23,6 +23,8 @@ public class SpringProjectConfigurationPage extends ModelExtensionFormPage {
     // The Form Widget Toolkit
     private FormToolkit toolkit = null;
     private GeneralInfoComposite generalComposite = null;
+    private SpringContextFileComposite contextFileComposite = null;
+    private CacheConfigurationComposite cacheComposite = null;
 
 
     /**
@@ -70,6 +72,8 @@ public class SpringProjectConfigurationPage extends ModelExtensionFormPage {
         toolkit.paintBordersFor(formBody);
 
         createGeneralSection(formBody);
+        createSpringContextsSection(formBody);
+        createCacheSection(formBody);
         
     }
 
@@ -96,6 +100,40 @@ public class SpringProjectConfigurationPage extends ModelExtensionFormPage {
     }
 
 
+    /**
+     * Creates the section of the web and service context files
+     * @param parent The parent Composite.
+     */
+    protected void createSpringContextsSection(Composite parent) {
+        Section contextsSection = toolkit.createSection(parent, Section.TITLE_BAR | Section.DESCRIPTION);
+        contextsSection.setText(Messages.SpringProjectConfigurationPage_SpringContexts);
+        contextsSection.setDescription(Messages.SpringProjectConfigurationPage_SpringcontextsDescription);
+        contextsSection.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
+
+        contextFileComposite = new SpringContextFileComposite(contextsSection, toolkit, SWT.NONE);
+        contextFileComposite.adaptWith(toolkit);
+
+        contextsSection.setClient(contextFileComposite);
+        contextsSection.setExpanded(true);
+    }
+
+    /**
+     * Creates the cluster settings section
+     * @param parent The parent Composite.
+     */
+    protected void createCacheSection(Composite parent) {
+        Section cacheSection = toolkit.createSection(parent, Section.TITLE_BAR | Section.DESCRIPTION);
+        cacheSection.setText(Messages.SpringProjectConfigurationPage_CrossProjectTitle);
+        cacheSection.setDescription(Messages.SpringProjectConfigurationPage_CrossProjectDescription);
+        cacheSection.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
+
+        cacheComposite = new CacheConfigurationComposite(cacheSection, toolkit, SWT.NONE);
+        cacheComposite.adaptWith(toolkit);
+
+        cacheSection.setClient(cacheComposite);
+        cacheSection.setExpanded(true);
+    }
+
     protected void setWidgetIDs() {
     }
 
@@ -107,6 +145,10 @@ public class SpringProjectConfigurationPage extends ModelExtensionFormPage {
        // at once.
        generalComposite.init(editDomain);
        generalComposite.setModel(getModel());
+       contextFileComposite.init(editDomain);
+       contextFileComposite.setModel(getModel());
+       cacheComposite.init(editDomain);
+       cacheComposite.setModel(getModel());
        return null;
     }
 
