@@ -28,6 +28,7 @@ public abstract class DynamicPackage extends EPackageImpl {
 		super("http://zenlevik.org/" + name, new Factory());
 		setName(name);
 		setNsPrefix(name);
+		setNsURI("http://zenlevik.org/" + name);
 	}
 
 	protected EClass eClass(String name, boolean isAbstract, Supplier<? extends DynamicEObjectImpl> impl, EClass... superTypes) {
