@@ -15,6 +15,7 @@ import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeItem;
+import org.eclipse.ui.forms.widgets.Hyperlink;
 import org.zenlevik.core.model.CorePackage;
 import org.zenlevik.core.ui.forms.ModelFormEditor;
 
@@ -99,10 +100,26 @@ public class HostFixture {
 		});
 	}
 
+	private static String textOf(Control control) {
+		return control instanceof Button ? ((Button) control).getText() : ((Hyperlink) control).getText();
+	}
+
+	/** Activates the link of that text on the Overview tab. */
+	public void activateLink(String text) {
+		Hyperlink link = find((Composite) editor.findPage("Overview").getPartControl(), Hyperlink.class, text);
+		Event enter = new Event();
+		enter.character = SWT.CR;
+		link.notifyListeners(SWT.KeyDown, enter);
+	}
+
+	public String activePageId() {
+		return editor.getActivePageInstance().getId();
+	}
+
 	/** The first control of that type, and with that text when one is given, under a parent. */
 	public static <T extends Control> T find(Composite parent, Class<T> type, String text) {
 		for (Control child : parent.getChildren()) {
-			if (type.isInstance(child) && (text == null || text.equals(((Button) child).getText()))) {
+			if (type.isInstance(child) && (text == null || text.equals(textOf(child)))) {
 				return type.cast(child);
 			}
 			if (child instanceof Composite) {
