@@ -96,15 +96,15 @@ public class ModelFormEditor extends org.eclipse.ui.forms.editor.FormEditor impl
 	/** The Project's element of that name, the Project itself when the name is null. */
 	public static EObject find(Resource resource, String name) {
 		EObject project = resource.getContents().get(0);
+		if (name == null) {
+			return project;
+		}
 		for (EObject element : project.eContents()) {
-			if (element instanceof IZenlevikElement && element.eGet(CorePackage.eINSTANCE.name).equals(name)) {
+			if (element instanceof IZenlevikElement && name.equals(element.eGet(CorePackage.eINSTANCE.name))) {
 				return element;
 			}
 		}
-		if (name != null) {
-			throw new IllegalArgumentException("No element named " + name);
-		}
-		return project;
+		throw new IllegalArgumentException("No element named " + name);
 	}
 
 	/** Creates the tabs of the element in the parent: the Overview, then the page of each extension. */
