@@ -5,6 +5,8 @@ import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.viewers.ViewerFilter;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.SelectionAdapter;
+import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
@@ -80,11 +82,13 @@ public class GeneralInfoComposite extends EMFDataBindingComposite {
         userWebXmlFile.setLayoutData(new GridData(GridData.FILL_HORIZONTAL | GridData.VERTICAL_ALIGN_CENTER));
         Button webXmlButton = toolkit.createButton(this, Messages.GeneralInfoComposite_webXmlButtonLabel, SWT.PUSH);
         webXmlButton.setToolTipText(Messages.GeneralInfoComposite_webXmlButtonTooltip);
-        webXmlButton.addListener(SWT.Selection, e -> {
-            try {
-                selectSpringConfigurationFile();
-            } catch (PersistenceException ex) {
-                ZenlevikUIPlugin.getDefault().logError(ex.getMessage());
+        webXmlButton.addSelectionListener(new SelectionAdapter() {
+            public void widgetSelected(SelectionEvent e) {
+                try {
+                    selectSpringConfigurationFile();
+                } catch (PersistenceException ex) {
+                    ZenlevikUIPlugin.getDefault().logError(ex.getMessage());
+                }
             }
         });
 
