@@ -85,7 +85,7 @@ public class CacheConfigurationComposite extends EMFDataBindingComposite {
         label = toolkit.createLabel(this, Messages.CacheConfigurationComposite_UDPAddress);
         label.setLayoutData(new GridData(GridData.HORIZONTAL_ALIGN_BEGINNING|GridData.VERTICAL_ALIGN_CENTER));
         udpAddress= toolkit.createText(this, "");
-        udpAddress.setLayoutData(fieldGridData);
+        udpAddress.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 2, 1));
         udpAddress.addVerifyListener(IP_ADDRESS_VERIFIER);
     }
 

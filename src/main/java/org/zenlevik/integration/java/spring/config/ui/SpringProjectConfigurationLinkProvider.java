@@ -99,9 +99,11 @@ public class SpringProjectConfigurationLinkProvider implements
 	 * @see org.zenlevik.core.ui.forms.IActivityLinkProvider#takeDefaultAction(ModelProvider)
 	 */
 	public void takeDefaultAction(ModelProvider modelProvider) {
-		// modelProvider must be a FormPage here, since getFormEditor returns null for anything
-		// else.
-		getFormEditor(modelProvider).setActivePage(PAGE_ID);
+		// getFormEditor returns null when modelProvider is not a FormPage, and then nothing happens.
+		FormEditor formEditor = getFormEditor(modelProvider);
+		if (formEditor != null) {
+			formEditor.setActivePage(PAGE_ID);
+		}
 
 	}
 

@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 import org.zenlevik.core.model.CorePackage;
 import org.zenlevik.core.model.util.ModelUtils;
 import org.zenlevik.integration.java.spring.HostFixture;
+import org.zenlevik.integration.java.spring.config.ui.SpringProjectConfigurationLinkProvider;
 
 class LinkProvidersTest {
 
@@ -55,9 +56,10 @@ class LinkProvidersTest {
 	}
 
 	@Test
-	void theBeanLinkProviderDoesNothingForAModelProviderThatIsNotAFormPage() throws Exception {
+	void theLinkProvidersDoNothingForAModelProviderThatIsNotAFormPage() throws Exception {
 		host = new HostFixture("OrderDao");
 		new SpringBeanConfigurationLinkProvider().takeDefaultAction(() -> host.element);
+		new SpringProjectConfigurationLinkProvider().takeDefaultAction(() -> host.element);
 		assertEquals("Overview", host.activePageId());
 	}
 }
