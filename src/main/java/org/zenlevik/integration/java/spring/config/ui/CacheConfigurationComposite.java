@@ -75,7 +75,7 @@ public class CacheConfigurationComposite extends EMFDataBindingComposite {
         
         enabledcheck = toolkit.createButton(this, Messages.CacheConfigurationComposite_EnableCluster,SWT.CHECK);
         // Spans all three columns, so the check box sits alone on the first row.
-        enabledcheck.setLayoutData(new GridData(SWT.LEFT, -1, true, false, 3, 1));
+        enabledcheck.setLayoutData(new GridData(SWT.LEFT, SWT.DEFAULT, true, false, 3, 1));
 
         label = toolkit.createLabel(this, Messages.CacheConfigurationComposite_ClusterName);
         label.setLayoutData(new GridData(GridData.HORIZONTAL_ALIGN_BEGINNING|GridData.VERTICAL_ALIGN_CENTER));

@@ -41,7 +41,7 @@ class BeanComposite extends EMFDataBindingComposite {
 
 		// scope help
 		new Label(this, SWT.NONE); // padding
-		Label l = new Label(this, 768);
+		Label l = new Label(this, GridData.FILL_HORIZONTAL);
 		l.setText(Messages.BeanComposite_1);
 	}
 

@@ -36,7 +36,7 @@ public abstract class BeanPage extends TransactionalPage {
 	 * Creates the Bean section.
 	 */
 	protected void createBeanSection(Composite parent) {
-		Section embeddedSection = toolkit.createSection(parent, 384);
+		Section embeddedSection = toolkit.createSection(parent, Section.TITLE_BAR | Section.DESCRIPTION);
 
 		embeddedSection.setText(Messages.BeanPage_BeanSection_title);
 		embeddedSection.setDescription(Messages.BeanPage_BeanSection_description);
