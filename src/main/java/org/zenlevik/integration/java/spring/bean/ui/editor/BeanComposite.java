@@ -69,7 +69,7 @@ class BeanComposite extends EMFDataBindingComposite {
         } else if (getModel() instanceof DAOBean) {
     		bindDAOBean();
 		} else if (getModel() instanceof ComponentBean) {
-            bindConversationBean();
+			bindComponentBean();
 		}
 	}
 
@@ -89,7 +89,7 @@ class BeanComposite extends EMFDataBindingComposite {
 		bindSelectControlToModel(enabled, 15);
 	}
 
-    private void bindConversationBean() {
+	private void bindComponentBean() {
 		bindTextControlToModel(scope, 13);
 		bindSelectControlToModel(enabled, 15);
 	}

@@ -33,7 +33,7 @@ public abstract class DeployedURLResourceLinkProvider implements IActivityLinkPr
 	/**
 	 * Port used when no Spring project configuration can be found for the element.
 	 */
-	protected static final String _8080 = "8080"; //$NON-NLS-1$
+	protected static final String DEFAULT_PORT = "8080"; //$NON-NLS-1$
 	protected static final String COLON = ":"; //$NON-NLS-1$
 	protected static final String SLASH = "/"; //$NON-NLS-1$
 	/**
@@ -93,7 +93,7 @@ public abstract class DeployedURLResourceLinkProvider implements IActivityLinkPr
 		if(config!=null){
 			return config.getClusterSettings().getWebServerPort();
 		}
-		return _8080;
+		return DEFAULT_PORT;
 	}
 
 	protected IZenlevikElement getElement() {
