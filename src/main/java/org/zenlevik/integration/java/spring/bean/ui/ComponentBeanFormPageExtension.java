@@ -18,7 +18,7 @@ public class ComponentBeanFormPageExtension extends AbstractModelformPageProvide
 		Object[] args = new Object[] { editor, id, title };
 		// The page class needs a public (FormEditor, String, String) constructor, which is called
 		// with editor, id and title in that order.
-		Constructor<?> c = formPageClass.getConstructor(new Class[] { FormEditor.class, String.class, String.class });
+		Constructor<?> c = formPageClass.getConstructor(FormEditor.class, String.class, String.class);
 		// The arguments go to the constructor as editor, id, title. A class that is not a
 		// ModelObjectFormPage fails the cast with ClassCastException.
 		return (ModelObjectFormPage) c.newInstance(args);

@@ -14,7 +14,7 @@ public class WebControllerBeanFormPageExtension extends AbstractModelformPagePro
 
 		Class<?> formPageClass = Class.forName(className);
 		Object[] args = new Object[] { editor, id, title };
-		Constructor<?> c = formPageClass.getConstructor(new Class[] { FormEditor.class, String.class, String.class });
+		Constructor<?> c = formPageClass.getConstructor(FormEditor.class, String.class, String.class);
 		return (ModelObjectFormPage) c.newInstance(args);
 	}
 

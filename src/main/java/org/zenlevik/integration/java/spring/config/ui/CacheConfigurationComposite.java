@@ -29,7 +29,7 @@ public class CacheConfigurationComposite extends EMFDataBindingComposite {
     /**
      * These characters are the only ones the UDP address field accepts while typing.
      */
-    private static final String IPAddressValidChars="[.0-9]";;
+    private static final String IPAddressValidChars="[.0-9]";
     /**
      * Four dot-separated groups of one to three digits each, for example 10.0.0.1.
      */

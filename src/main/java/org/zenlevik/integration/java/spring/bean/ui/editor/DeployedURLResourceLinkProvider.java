@@ -145,19 +145,18 @@ public abstract class DeployedURLResourceLinkProvider implements IActivityLinkPr
 	}
 
 	public void takeDefaultAction (ModelProvider modelProvider) {
-		URL url = null;
 		// The field is set directly, so getElement reads the model passed in here.
 		this.modelProvider = modelProvider;
 		// On any of the caught errors, the trace is printed and no browser opens.
 		try {
-			url = deriveURL();
+			URL url = deriveURL();
 			// The fixed browser id "zenlevik" lets later launches reuse the same workbench browser.
 			PlatformUI.getWorkbench().getBrowserSupport()
 				.createBrowser(
 					IWorkbenchBrowserSupport.LOCATION_BAR | IWorkbenchBrowserSupport.NAVIGATION_BAR,
 					"zenlevik", //$NON-NLS-1$
 					url.toString(),
-					"").openURL(deriveURL()); //$NON-NLS-1$
+					"").openURL(url); //$NON-NLS-1$
 		} catch (PersistenceException e) {
 			e.printStackTrace();
 		} catch (MalformedURLException e) {

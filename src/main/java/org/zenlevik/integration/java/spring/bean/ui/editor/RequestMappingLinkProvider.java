@@ -42,7 +42,7 @@ public class RequestMappingLinkProvider extends DeployedURLResourceLinkProvider 
 									IWorkbenchBrowserSupport.LOCATION_BAR | IWorkbenchBrowserSupport.NAVIGATION_BAR,
 									"zenlevik", //$NON-NLS-1$
 									url.toString(),
-									"").openURL(deriveURL()); //$NON-NLS-1$
+									"").openURL(url); //$NON-NLS-1$
 				} catch (PartInitException e1) {
 					e1.printStackTrace();
 				} catch (MalformedURLException e) {
@@ -73,7 +73,7 @@ public class RequestMappingLinkProvider extends DeployedURLResourceLinkProvider 
 	public String getResourceFragment() {
 		IZenlevikElement e = getElement();
 		// Only an action mapping supplies a URL path. Any other element, or none, gives null.
-		return e != null && e instanceof ActionMapping ? ((ActionMapping) e).getUrl() : null;
+		return e instanceof ActionMapping ? ((ActionMapping) e).getUrl() : null;
 	}
 
 }

@@ -99,8 +99,8 @@ public abstract class TransactionalPage extends ModelExtensionFormPage {
     super.setModel(modelObject);
     // Replaces the form title with "<model type> - <page title>" once the model is known.
     getManagedForm().getForm().setText(
-        new StringBuilder(String.valueOf(ModelMessages.getTypeString(getExtendedCore()))).append(" - ").append(
-            org.zenlevik.integration.java.spring.config.ui.Messages.SpringConfigurationPage_title).toString());
+        ModelMessages.getTypeString(getExtendedCore()) + " - "
+            + org.zenlevik.integration.java.spring.config.ui.Messages.SpringConfigurationPage_title);
   }
 
   @Override
